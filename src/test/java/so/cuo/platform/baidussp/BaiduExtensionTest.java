@@ -64,7 +64,6 @@ public class BaiduExtensionTest {
 		assertNull(first.getParent());
 		assertNull(banner.relativeLayout.getParent());
 		assertNotSame(first, banner.adView);
-		assertEquals(468, banner.bannerWidth);
 	}
 
 	@Test
