@@ -2,6 +2,7 @@ package so.cuo.platform.baidussp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,7 @@ import android.widget.RelativeLayout;
 import com.adobe.fre.FREObject;
 import com.baidu.mobads.AdView;
 
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -125,6 +127,7 @@ public class BaiduExtensionTest {
 
 	@Test
 	public void bannerEventsReachTheContext() throws Exception {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
 		call("initBanner", 320, 50);
 		call("showBannerRelation", 9);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -133,6 +136,12 @@ public class BaiduExtensionTest {
 		assertTrue(banner.adView.getWidth() > 0);
 		assertArrayEquals(new String[] { "onBannerReceive",
 				banner.adView.getWidth() + "_" + banner.adView.getHeight() }, ready);
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+				thread.join(5000);
+				assertFalse("the size timer's thread ends", thread.isAlive());
+			}
+		}
 
 		BDBannerAction.BannerAdListener listener = banner.new BannerAdListener(context);
 		JSONObject info = new JSONObject().put("url", "http://example.com/");

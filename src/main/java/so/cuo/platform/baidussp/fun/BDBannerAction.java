@@ -63,16 +63,17 @@ public class BDBannerAction {
 
 		/**
 		 * The ad view may not have its final size yet, so the size is read 300 ms later on a timer
-		 * thread. A new Timer is created on every ready callback.
+		 * thread. A new Timer is created on every ready callback and cancelled once it has run.
 		 */
 		@Override
 		public void onAdReady(final AdView adView) {
 			// 此回调表明加载html成功，可以从AdView调用getWidth()获取到相应的宽，
 			// 并可以据此调整容器尺寸。
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
+					timer.cancel();
 					// 可以获取到正确的尺寸值了
 					String adsize = adView.getWidth() + "_" + adView.getHeight();
 					context.dispatchStatusEventAsync("onBannerReceive",
