@@ -139,12 +139,12 @@ public class BDBannerAction {
 		if (absoluteLayout == null) {
 			absoluteLayout = new AbsoluteLayout(context.getActivity());
 		}
-		AbsoluteLayout.LayoutParams barnnerPosition = new AbsoluteLayout.LayoutParams(
+		AbsoluteLayout.LayoutParams bannerPosition = new AbsoluteLayout.LayoutParams(
 				AbsoluteLayout.LayoutParams.WRAP_CONTENT,
 				AbsoluteLayout.LayoutParams.WRAP_CONTENT, x, y);
 		// Must come before addView, because the view can only have one parent.
 		hideBanner();
-		absoluteLayout.addView(adView, barnnerPosition);
+		absoluteLayout.addView(adView, bannerPosition);
 		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
 				AbsoluteLayout.LayoutParams.MATCH_PARENT,
 				AbsoluteLayout.LayoutParams.MATCH_PARENT);
